@@ -1,0 +1,88 @@
+package zenvedex.deviceid.service;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.support.v4.app.bx;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.messaging.f;
+
+import org.json.JSONObject;
+
+public class DIDFirebaseMessagingService extends FirebaseMessagingService {
+
+  @Override
+  public final void onMessageReceived(RemoteMessage msg) {
+    Log.d("DIDFirebaseMsgService", "From: " + msg.a.getString("from"));
+
+    // Messages without data are only logged.
+    if (msg.getData().size() > 0) {
+      Log.d("DIDFirebaseMsgService", "Message data payload: " + msg.getData());
+
+      try {
+        String data = msg.getData().get("notiData");
+
+        // A missing or empty notiData value is skipped silently. Malformed JSON throws and ends up
+        // in the catch below.
+        if (!TextUtils.isEmpty(data)) {
+          JSONObject jsonData = new JSONObject(data);
+          // optBoolean gives false when the key is absent or not convertible to a boolean, so only
+          // an explicit true shows anything.
+          boolean showNoti = jsonData.optBoolean("update");
+
+          if (showNoti) {
+            String title = null;
+            String message = null;
+            f notification = msg.getNotification();
+
+            if (notification != null) {
+              title = msg.getNotification().a;
+              message = msg.getNotification().b;
+              Log.d("DIDFirebaseMsgService", "Message Notification Title: " + title);
+              Log.d("DIDFirebaseMsgService", "Message Notification Message: " + message);
+            }
+
+            // Empty or absent text falls back to the app's own strings, so the notification always
+            // has a title and message.
+            if (TextUtils.isEmpty(title)) {
+              title = getString(zenvedex.deviceid.R.string.app_name);
+            }
+
+            if (TextUtils.isEmpty(message)) {
+              message = getString(zenvedex.deviceid.R.string.str_noti_update);
+            }
+
+            Uri pkgUri = Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName());
+
+            // Opens the app's store page when the notification is tapped
+            Intent pkgIntent = new Intent(Intent.ACTION_VIEW, pkgUri);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, pkgIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+            bx notificationBuilder = new bx(this, (byte) 0);
+
+            notificationBuilder = notificationBuilder.a(zenvedex.deviceid.R.drawable.ic_noti_app).a(title).b(message).a().
+                a(defaultSoundUri);
+            notificationBuilder.f = pendingIntent;
+
+            NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+            // The fixed id 8888 makes each new update notification replace the previous one
+            // instead of stacking.
+            notificationManager.notify(8888, notificationBuilder.c());
+          }
+        }
+      } catch (Exception e) {
+        // Any failure is only printed, and the message is dropped.
+        e.printStackTrace();
+      }
+    }
+  }
+}
