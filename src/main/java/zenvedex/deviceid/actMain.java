@@ -1,6 +1,5 @@
 package zenvedex.deviceid;
 
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -25,7 +24,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,17 +42,7 @@ import zenvedex.deviceid.application.MainApp;
 import zenvedex.deviceid.uicontrols.TextViewWithImages;
 
 import unnamed.ColorIds;
-import unnamed.CommonUtils;
-import unnamed.CompatActionBar;
-import unnamed.CompatActivity;
-import unnamed.CompatDelegate;
-import unnamed.ContextColors;
-import unnamed.ContextHelper;
-import unnamed.DecorActionBar;
-import unnamed.DialogBuilder;
-import unnamed.DialogParams;
 import unnamed.DrawableIds;
-import unnamed.DrawableTint;
 import unnamed.GotItClickListener;
 import unnamed.HintDismissListener;
 import unnamed.InfoAdapter;
@@ -62,14 +54,13 @@ import unnamed.MenuIds;
 import unnamed.RefreshHandler;
 import unnamed.RootChecker;
 import unnamed.StringIds;
-import unnamed.ToolbarBackedActionBar;
 import unnamed.ViewIds;
 
 /**
  * Main screen. It lists device, display and memory details and offers copy, share, refresh, hints
  * and terms from the menu.
  */
-public class actMain extends CompatActivity {
+public class actMain extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public ArrayList<InfoItem> infoList;
     public InfoAdapter adapter;
@@ -83,8 +74,8 @@ public class actMain extends CompatActivity {
      */
     public final void loadDeviceInfo() {
         SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
-        // Returns without changes while refreshLayout.f is set.
-        if (swipeRefreshLayout != null && swipeRefreshLayout.f) {
+        // Returns without changes while refreshLayout is refreshing.
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
             return;
         }
         // The existing list is reused and emptied, so rows never accumulate across refreshes.
@@ -241,7 +232,7 @@ public class actMain extends CompatActivity {
         // The adapter gets its own copy, so clearing infoList on the next pass does not change the
         // rows it shows. This needs adapter to be set first.
         this.adapter.items = new ArrayList<>(this.infoList);
-        this.adapter.a.b();
+        this.adapter.notifyDataSetChanged();
     }
 
     /**
@@ -307,14 +298,12 @@ public class actMain extends CompatActivity {
     public final void showHints() {
         TextViewWithImages content = new TextViewWithImages(this, null, 0, 0);
         Spannable message = content.getTextWithImages(getString(StringIds.str_demo));
-        DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
-        params.title = params.context.getText(StringIds.str_hints);
-        params.message = message;
-        params.positiveText = params.context.getText(StringIds.str_gotit);
-        params.positiveListener = new GotItClickListener();
-        params.onDismissListener = new HintDismissListener();
-        params.cancelable = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(StringIds.str_hints);
+        builder.setMessage(message);
+        builder.setPositiveButton(StringIds.str_gotit, new GotItClickListener());
+        builder.setOnDismissListener(new HintDismissListener());
+        builder.setCancelable(false);
         builder.create().show();
     }
 
@@ -324,40 +313,11 @@ public class actMain extends CompatActivity {
         setContentView(LayoutIds.activity_main);
         this.toolbar = (Toolbar) findViewById(ViewIds.mainToolbar);
         // Install the toolbar as the support action bar.
-        CompatDelegate delegate = (CompatDelegate) getDelegate();
-        if (delegate.host instanceof Activity) {
-            delegate.initActionBar();
-            CompatActionBar actionBar = delegate.actionBar;
-            // A theme that already supplies a window action bar cannot also use the toolbar, so
-            // this fails fast.
-            if (actionBar instanceof DecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            // The previous action bar and its menu inflater are dropped before the toolbar-backed
-            // one takes over.
-            delegate.menuInflater = null;
-            if (actionBar != null) {
-                actionBar.onDestroy();
-            }
-            delegate.actionBar = null;
-            if (this.toolbar != null) {
-                Object host = delegate.host;
-                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.title;
-                ToolbarBackedActionBar toolbarActionBar = new ToolbarBackedActionBar(this.toolbar, title, delegate.windowCallback);
-                delegate.actionBar = toolbarActionBar;
-                delegate.windowCallback.actionBarCallback = toolbarActionBar.menuCallback;
-                this.toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                // Without a toolbar, the window callback no longer routes menu calls to an action
-                // bar.
-                delegate.windowCallback.actionBarCallback = null;
-            }
-            delegate.invalidateOptionsMenu();
-        }
+        setSupportActionBar(this.toolbar);
         // The title is set on the toolbar after it has been installed as the action bar.
         this.toolbar.setTitle(StringIds.app_name);
         this.toolbar.setSubtitle("24.02.02");
-        Drawable overflowIcon = CommonUtils.getDrawable(this, DrawableIds.ic_more);
+        Drawable overflowIcon = ContextCompat.getDrawable(this, DrawableIds.ic_more);
         if (overflowIcon != null) {
             this.toolbar.setOverflowIcon(overflowIcon);
         }
@@ -368,10 +328,9 @@ public class actMain extends CompatActivity {
         float density = getResources().getDisplayMetrics().density;
         // The divider is half a dp thick, truncated to whole pixels. Density 3 gives 1 px, and
         // density 1 gives 0 px.
-        dividerItemDecoration.b = (int) (0.5f * density);
-        dividerItemDecoration.c = getColor(ColorIds.black_20);
-        DrawableTint.setTint(dividerItemDecoration.a, dividerItemDecoration.c);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        dividerItemDecoration.setDividerThickness((int) (0.5f * density));
+        dividerItemDecoration.setDividerColor(getColor(ColorIds.black_20));
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         this.recyclerView.setLayoutManager(mLayoutManager);
         this.recyclerView.addItemDecoration(dividerItemDecoration);
         // The hint dialog is posted 500 ms after creation while the "showedHint" preference in
@@ -384,10 +343,9 @@ public class actMain extends CompatActivity {
         this.adapter = new InfoAdapter();
         this.adapter.layoutInflater = LayoutInflater.from(this);
         int def = ColorIds.colorPrimary;
-        Object colorLock = ContextHelper.lock;
-        this.adapter.colorTitle = ContextColors.getColor(this, def);
+        this.adapter.colorTitle = ContextCompat.getColor(this, def);
         int def2 = ColorIds.grey_bold;
-        this.adapter.colorValue = ContextColors.getColor(this, def2);
+        this.adapter.colorValue = ContextCompat.getColor(this, def2);
         String strNA = getString(StringIds.str_not_available);
         this.adapter.textNA = strNA;
         this.adapter.itemRecyclerViewListener = new ItemClickHandler(this);

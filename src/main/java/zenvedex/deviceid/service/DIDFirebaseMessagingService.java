@@ -6,9 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.app.bx;
 import android.text.TextUtils;
 import android.util.Log;
+
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -66,17 +67,17 @@ public class DIDFirebaseMessagingService extends FirebaseMessagingService {
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, pkgIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            bx notificationBuilder = new bx(this, (byte) 0);
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
 
-            notificationBuilder = notificationBuilder.a(zenvedex.deviceid.R.drawable.ic_noti_app).a(title).b(message).a().
-                a(defaultSoundUri);
-            notificationBuilder.f = pendingIntent;
+            notificationBuilder = notificationBuilder.setSmallIcon(zenvedex.deviceid.R.drawable.ic_noti_app).setContentTitle(title).setContentText(message).setAutoCancel(true).
+                setSound(defaultSoundUri);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
             // The fixed id 8888 makes each new update notification replace the previous one
             // instead of stacking.
-            notificationManager.notify(8888, notificationBuilder.c());
+            notificationManager.notify(8888, notificationBuilder.build());
           }
         }
       } catch (Exception e) {

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import zenvedex.deviceid.application.MainApp;
+
+/** Once the hint dialog is dismissed, it is not shown again on launch. */
+public final class HintDismissListener implements DialogInterface.OnDismissListener {
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        MainApp.instance.getSharedPreferences("device_id", 0).edit().putBoolean("showedHint", true).apply();
+    }
+}

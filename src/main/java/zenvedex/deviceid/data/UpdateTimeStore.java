@@ -1,0 +1,12 @@
+package zenvedex.deviceid.data;
+
+import zenvedex.deviceid.application.MainApp;
+
+/** Keeps the time of the last push-token refresh in the device_id preferences. */
+public final class UpdateTimeStore {
+    public static final String KEY = "lastUpdateTime";
+
+    public static void save(long time) {
+        MainApp.instance.getSharedPreferences("device_id", 0).edit().putLong(KEY, time).apply();
+    }
+}
