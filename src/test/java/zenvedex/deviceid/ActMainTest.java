@@ -14,6 +14,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -50,9 +52,9 @@ public class ActMainTest {
     @Test
     public void listShowsHeadersAndDetailRows() throws Exception {
         List<String> rows = StartApp.rows(StartApp.launch());
-        assertEquals("Device", rows.get(0));
-        assertEquals("Display", rows.get(9));
-        assertEquals("Memory", rows.get(13));
+        assertEquals("DEVICE", rows.get(0));
+        assertEquals("DISPLAY", rows.get(9));
+        assertEquals("MEMORY", rows.get(13));
         assertEquals(16, rows.size());
         assertEquals("Refresh rate | 60 Hz", rows.get(11));
         assertEquals("GSF ID | N/A", rows.get(7));
@@ -64,6 +66,7 @@ public class ActMainTest {
         actMain activity = (actMain) StartApp.launch();
         Object shown = activity.adapter.items;
         activity.refreshLayout.setRefreshing(true);
+        // Robolectric runs no view animation, so the listener that a swipe's animation ends in is called here
         SwipeRefreshLayout.OnRefreshListener listener = ReflectionHelpers.getField(activity.refreshLayout, "mListener");
         listener.onRefresh();
         assertFalse(activity.refreshLayout.isRefreshing());
@@ -115,6 +118,8 @@ public class ActMainTest {
         choose(activity, R.id.menu_hints);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        Spanned message = (Spanned) ((TextView) dialog.findViewById(android.R.id.message)).getText();
+        assertEquals(1, message.getSpans(0, message.length(), ImageSpan.class).length);
         dialog.onBackPressed();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

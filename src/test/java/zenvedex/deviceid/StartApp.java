@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.text.method.TransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,7 +52,9 @@ public class StartApp {
 
     private static String texts(View view) {
         if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
+            TextView text = (TextView) view;
+            TransformationMethod shown = text.getTransformationMethod();
+            return (shown == null ? text.getText() : shown.getTransformation(text.getText(), text)).toString();
         }
         List<String> parts = new ArrayList<>();
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
