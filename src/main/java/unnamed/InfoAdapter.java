@@ -52,10 +52,6 @@ public final class InfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView value = holder.itemView.findViewById(R.id.tvValue);
         value.setText(TextUtils.isEmpty(item.value) ? textNA : item.value);
         value.setTextColor(colorValue);
-        holder.itemView.setOnClickListener(v -> {
-            if (itemRecyclerViewListener != null) {
-                itemRecyclerViewListener.onItemClick(item);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> itemRecyclerViewListener.onItemClick(item));
     }
 }
