@@ -141,6 +141,8 @@ public class actMain extends AppCompatActivity {
                 } catch (Exception e) {
                     // a value that is not a number leaves the id empty
                 }
+            }
+            if (cs != null) {
                 cs.close();
             }
         } catch (Exception e2) {

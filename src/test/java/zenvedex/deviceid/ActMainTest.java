@@ -9,9 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
 import android.text.Spanned;
@@ -24,6 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
@@ -59,6 +66,30 @@ public class ActMainTest {
         assertEquals("Refresh rate | 60 Hz", rows.get(11));
         assertEquals("GSF ID | N/A", rows.get(7));
         assertTrue(rows.get(3).startsWith("Android version | " + Build.VERSION.RELEASE));
+    }
+
+    /** The services provider that the GSF row reads, answering with a cursor that has no rows. */
+    public static class EmptyServicesProvider extends ContentProvider {
+        static MatrixCursor cursor;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return cursor = new MatrixCursor(new String[]{"name", "value"});
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void emptyServicesCursorIsClosed() throws Exception {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "com.google.android.gsf.gservices";
+        Robolectric.buildContentProvider(EmptyServicesProvider.class).create(info);
+        List<String> rows = StartApp.rows(StartApp.launch());
+        assertEquals("GSF ID | N/A", rows.get(7));
+        assertTrue(EmptyServicesProvider.cursor.isClosed());
     }
 
     @Test
