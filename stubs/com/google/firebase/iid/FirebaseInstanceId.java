@@ -16,7 +16,7 @@ public class FirebaseInstanceId {
     }
 
     /** This install's token, made once and kept. */
-    public String e() {
+    public String getToken() {
         return token;
     }
 }

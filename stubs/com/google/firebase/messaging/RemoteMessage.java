@@ -14,16 +14,20 @@ public class RemoteMessage {
     public static final String TITLE = "gcm.notification.title";
     public static final String BODY = "gcm.notification.body";
 
-    public final Bundle a;
+    private final Bundle bundle;
 
     public RemoteMessage(Bundle bundle) {
-        this.a = bundle;
+        this.bundle = bundle;
+    }
+
+    public String getFrom() {
+        return bundle.getString("from");
     }
 
     public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
-        for (String key : a.keySet()) {
-            Object value = a.get(key);
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
             if (value instanceof String && !key.equals("from") && !key.startsWith("gcm.")) {
                 data.put(key, (String) value);
             }
@@ -32,10 +36,29 @@ public class RemoteMessage {
     }
 
     /** The notification part, or null when the message has none. */
-    public f getNotification() {
-        if (!a.containsKey(TITLE) && !a.containsKey(BODY)) {
+    public Notification getNotification() {
+        if (!bundle.containsKey(TITLE) && !bundle.containsKey(BODY)) {
             return null;
         }
-        return new f(a.getString(TITLE), a.getString(BODY));
+        return new Notification(bundle.getString(TITLE), bundle.getString(BODY));
+    }
+
+    /** A message's notification: its title and body. */
+    public static class Notification {
+        private final String title;
+        private final String body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
     }
 }

@@ -12,9 +12,9 @@ public class DIDFirebaseInstanceIDService extends FirebaseInstanceIdService {
   @Override
   public final void onTokenRefresh() {
     // The token itself is not written to the log
-    Log.e("TOKEN", FirebaseInstanceId.getInstance().e() != null ? "Refreshed token" : "Refreshed token: null");
+    Log.e("TOKEN", FirebaseInstanceId.getInstance().getToken() != null ? "Refreshed token" : "Refreshed token: null");
 
-    FirebaseMessaging.getInstance().a("update");
+    FirebaseMessaging.getInstance().subscribeToTopic("update");
 
     // The refresh time is saved in epoch milliseconds on every refresh, even when no token is
     // returned.

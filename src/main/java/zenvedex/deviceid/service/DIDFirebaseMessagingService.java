@@ -13,7 +13,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.messaging.f;
 
 import org.json.JSONObject;
 
@@ -21,7 +20,7 @@ public class DIDFirebaseMessagingService extends FirebaseMessagingService {
 
   @Override
   public final void onMessageReceived(RemoteMessage msg) {
-    Log.d("DIDFirebaseMsgService", "From: " + msg.a.getString("from"));
+    Log.d("DIDFirebaseMsgService", "From: " + msg.getFrom());
 
     // Messages without data are only logged.
     if (msg.getData().size() > 0) {
@@ -41,11 +40,11 @@ public class DIDFirebaseMessagingService extends FirebaseMessagingService {
           if (showNoti) {
             String title = null;
             String message = null;
-            f notification = msg.getNotification();
+            RemoteMessage.Notification notification = msg.getNotification();
 
             if (notification != null) {
-              title = msg.getNotification().a;
-              message = msg.getNotification().b;
+              title = msg.getNotification().getTitle();
+              message = msg.getNotification().getBody();
               Log.d("DIDFirebaseMsgService", "Message Notification Title: " + title);
               Log.d("DIDFirebaseMsgService", "Message Notification Message: " + message);
             }
