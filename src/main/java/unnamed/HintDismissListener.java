@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import zenvedex.deviceid.application.MainApp;
@@ -8,6 +9,6 @@ import zenvedex.deviceid.application.MainApp;
 public final class HintDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
-        MainApp.instance.getSharedPreferences("device_id", 0).edit().putBoolean("showedHint", true).apply();
+        MainApp.instance.getSharedPreferences("device_id", Context.MODE_PRIVATE).edit().putBoolean("showedHint", true).apply();
     }
 }

@@ -190,7 +190,7 @@ public class actMain extends AppCompatActivity {
         String longMessage10 = getString(StringIds.str_dii_screensize_desc);
         this.infoList.add(new InfoItem(9, originMessage10, shortMessage9, longMessage10));
         // Refresh rate is truncated, so 59.94 becomes "59 Hz".
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String shortMessage10 = ((int) display.getRefreshRate()) + " Hz";
             String originMessage11 = getString(StringIds.str_dii_refreshrate);
             String longMessage11 = getString(StringIds.str_dii_refreshrate_desc);
@@ -198,7 +198,7 @@ public class actMain extends AppCompatActivity {
         }
         // This is the density bucket, not the physical dpi. For example, density 2.625 gives 420
         // dpi.
-        int dpi = (int) (dm.density * 160.0f);
+        int dpi = (int) (dm.density * DisplayMetrics.DENSITY_DEFAULT);
         String shortMessage11 = dpi + " dpi";
         String originMessage12 = getString(StringIds.str_dii_dpi);
         String longMessage12 = getString(StringIds.str_dii_dpi_desc);
@@ -246,7 +246,7 @@ public class actMain extends AppCompatActivity {
         }
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("android.intent.extra.TEXT", text);
         startActivity(Intent.createChooser(intent, "Share device info"));
     }
@@ -262,7 +262,7 @@ public class actMain extends AppCompatActivity {
         ClipboardManager clipboard = (ClipboardManager) getSystemService("clipboard");
         ClipData clip = ClipData.newPlainText(getString(StringIds.app_name), text);
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(this, StringIds.str_copied, 0).show();
+        Toast.makeText(this, StringIds.str_copied, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -326,18 +326,18 @@ public class actMain extends AppCompatActivity {
         this.refreshLayout = (SwipeRefreshLayout) findViewById(ViewIds.root);
         this.refreshLayout.setOnRefreshListener(new RefreshHandler(this, 20));
         this.recyclerView = (RecyclerView) findViewById(ViewIds.rvDIF);
-        MaterialDividerItemDecoration dividerItemDecoration = new MaterialDividerItemDecoration(this, null, 1);
+        MaterialDividerItemDecoration dividerItemDecoration = new MaterialDividerItemDecoration(this, null, MaterialDividerItemDecoration.VERTICAL);
         float density = getResources().getDisplayMetrics().density;
         // The divider is half a dp thick, truncated to whole pixels. Density 3 gives 1 px, and
         // density 1 gives 0 px.
         dividerItemDecoration.setDividerThickness((int) (0.5f * density));
         dividerItemDecoration.setDividerColor(getColor(ColorIds.black_20));
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(mLayoutManager);
         this.recyclerView.addItemDecoration(dividerItemDecoration);
         // The hint dialog is posted 500 ms after creation while the "showedHint" preference in
         // "device_id" is still false.
-        boolean showedHint = MainApp.instance.getApplicationContext().getSharedPreferences("device_id", 0).getBoolean("showedHint", false);
+        boolean showedHint = MainApp.instance.getApplicationContext().getSharedPreferences("device_id", MODE_PRIVATE).getBoolean("showedHint", false);
         if (!showedHint) {
             new Handler(Looper.getMainLooper()).postDelayed(new MainTask(this, 1), 500L);
         }
@@ -389,7 +389,7 @@ public class actMain extends AppCompatActivity {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 startActivity(intent);
             } else {
-                Toast.makeText(this, getString(StringIds.str_terms_not_available), 0).show();
+                Toast.makeText(this, getString(StringIds.str_terms_not_available), Toast.LENGTH_SHORT).show();
             }
             return true;
         }

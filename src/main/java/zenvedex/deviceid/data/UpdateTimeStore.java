@@ -1,5 +1,7 @@
 package zenvedex.deviceid.data;
 
+import android.content.Context;
+
 import zenvedex.deviceid.application.MainApp;
 
 /** Keeps the time of the last push-token refresh in the device_id preferences. */
@@ -7,6 +9,6 @@ public final class UpdateTimeStore {
     public static final String KEY = "lastUpdateTime";
 
     public static void save(long time) {
-        MainApp.instance.getSharedPreferences("device_id", 0).edit().putLong(KEY, time).apply();
+        MainApp.instance.getSharedPreferences("device_id", Context.MODE_PRIVATE).edit().putLong(KEY, time).apply();
     }
 }
