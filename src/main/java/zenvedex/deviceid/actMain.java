@@ -61,7 +61,7 @@ import unnamed.ViewIds;
  * and terms from the menu.
  */
 public class actMain extends AppCompatActivity {
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_STATE = 0;
     public ArrayList<InfoItem> infoList;
     public InfoAdapter adapter;
     public RecyclerView recyclerView;
@@ -73,9 +73,8 @@ public class actMain extends AppCompatActivity {
      * ids 1 to 13 in display order, and id 10 is present only on SDK 29 and above.
      */
     public final void loadDeviceInfo() {
-        SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
         // Returns without changes while refreshLayout is refreshing.
-        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+        if (this.refreshLayout != null && this.refreshLayout.isRefreshing()) {
             return;
         }
         // The existing list is reused and emptied, so rows never accumulate across refreshes.
@@ -209,8 +208,7 @@ public class actMain extends AppCompatActivity {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         mActivityManager.getMemoryInfo(mi);
         // totalMem is in bytes, and formatFileSize chooses the unit.
-        long totalRamMB = mi.totalMem;
-        String shortMessage12 = Formatter.formatFileSize(this, totalRamMB);
+        String shortMessage12 = Formatter.formatFileSize(this, mi.totalMem);
         String originMessage14 = getString(StringIds.str_dii_ram);
         String longMessage13 = getString(StringIds.str_dii_ram_desc);
         this.infoList.add(new InfoItem(12, originMessage14, shortMessage12, longMessage13));
@@ -344,10 +342,8 @@ public class actMain extends AppCompatActivity {
         // The adapter must exist before loadDeviceInfo, which writes adapter.items.
         this.adapter = new InfoAdapter();
         this.adapter.layoutInflater = LayoutInflater.from(this);
-        int def = ColorIds.colorPrimary;
-        this.adapter.colorTitle = ContextCompat.getColor(this, def);
-        int def2 = ColorIds.grey_bold;
-        this.adapter.colorValue = ContextCompat.getColor(this, def2);
+        this.adapter.colorTitle = ContextCompat.getColor(this, ColorIds.colorPrimary);
+        this.adapter.colorValue = ContextCompat.getColor(this, ColorIds.grey_bold);
         String strNA = getString(StringIds.str_not_available);
         this.adapter.textNA = strNA;
         this.adapter.itemRecyclerViewListener = new ItemClickHandler(this);
@@ -394,9 +390,5 @@ public class actMain extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
-    }
-
-    static {
-        DEFAULT_STATE = 0;
     }
 }
